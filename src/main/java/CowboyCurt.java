@@ -123,6 +123,12 @@ public class CowboyCurt
                 gameOverMenu.setPlay(false);
                 world.restartLevel();
 
+                // restartLevel reloads the level's playlist; start it as the other screens do
+                if (mainMenu.musicOn())
+                {
+                    jukebox.play();
+                }
+
                 container.remove(gameOverMenu);
                 container.add(world);
 
