@@ -1,0 +1,95 @@
+import static org.junit.jupiter.api.Assertions.*;
+
+import org.junit.jupiter.api.Test;
+
+/** Each boss's own way of ending its level. */
+class BossTest extends TestSupport
+{
+    private static ImageLibrary level(int level)
+    {
+        ImageLibrary images = new ImageLibrary();
+        if (level == 1) images.LoadLevel1();
+        else if (level == 2) images.LoadLevel2();
+        else images.LoadLevel3();
+        return images;
+    }
+
+    @Test
+    void theIndianBossClearsTheLevel200TicksAfterHisDeathEnds()
+    {
+        ImageLibrary images = level(1);
+        ObjectList list = new ObjectList(images, 1);
+        BossIndian boss = new BossIndian(images, list);
+        boss.takeDamage(990);
+        assertNotEquals(Enemy.dead, boss.state);
+
+        boss.takeDamage(10);
+        for (int n = 0; n < 100 && !boss.isDead(); n++)
+        {
+            boss.oneTick(images, 0);
+        }
+        assertTrue(boss.isDead());
+        for (int n = 1; n < 200; n++)
+        {
+            assertFalse(list.getLevelClear());
+            boss.oneTick(images, 0);
+        }
+        assertTrue(list.getLevelClear());
+    }
+
+    @Test
+    void theDeputyLosesOnePointPerHitWhileAttackingAndClearsTheLevelWhenHisDeathEnds()
+    {
+        ImageLibrary images = level(2);
+        ObjectList list = new ObjectList(images, 2);
+        BossDeputy deputy = new BossDeputy(images, list, 8500);
+        deputy.takeDamage(100);
+        assertEquals(10, deputy.hitPoints, "no damage while jumping in");
+
+        for (int hit = 0; hit < 10; hit++)
+        {
+            deputy.state = Enemy.attacking;
+            deputy.takeDamage(100);
+            assertEquals(Enemy.get_hit, deputy.state);
+        }
+        assertEquals(0, deputy.hitPoints);
+        deputy.state = Enemy.attacking;
+        deputy.takeDamage(1);
+        assertEquals(Enemy.dead, deputy.state);
+
+        for (int n = 0; n < 1000 && !list.getLevelClear(); n++)
+        {
+            assertFalse(deputy.isDead());
+            deputy.oneTick(images, 0);
+        }
+        assertTrue(deputy.isDead());
+        assertTrue(list.getLevelClear());
+    }
+
+    @Test
+    void theSheriffIsNotShotDownButFallsWhenTheSteamSettlesInItsLastState()
+    {
+        ImageLibrary images = level(3);
+        ObjectList list = new ObjectList(images, 3);
+        SpawningObject locomotive = list.addTemplateLocomotive(6724, 800, 532);
+        BossSheriff sheriff = new BossSheriff(images, list, 7440, locomotive);
+        sheriff.state = Enemy.attacking;
+        sheriff.takeDamage(1000000);
+        assertEquals(Enemy.get_hit, sheriff.state);
+
+        Object steam = (Object) get(sheriff, "steam");
+        for (int state = 1; state <= 6; state++)
+        {
+            steam.takeDamage(100);
+            while (steam.isBetweenStates)
+            {
+                sheriff.oneTick(images, 0);
+                assertFalse(list.getLevelClear());
+                steam.oneTick(images, 0);
+            }
+        }
+        sheriff.oneTick(images, 0);
+        assertEquals(Enemy.dead, sheriff.state);
+        assertTrue(list.getLevelClear());
+    }
+}
