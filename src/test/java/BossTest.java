@@ -5,15 +5,6 @@ import org.junit.jupiter.api.Test;
 /** Each boss's own way of ending its level. */
 class BossTest extends TestSupport
 {
-    private static ImageLibrary level(int level)
-    {
-        ImageLibrary images = new ImageLibrary();
-        if (level == 1) images.LoadLevel1();
-        else if (level == 2) images.LoadLevel2();
-        else images.LoadLevel3();
-        return images;
-    }
-
     @Test
     void theIndianBossClearsTheLevel200TicksAfterHisDeathEnds()
     {

@@ -4,7 +4,7 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 /** When enemies, falling enemies and thrown projectiles attack, fire and die. */
-class EnemyTest
+class EnemyTest extends TestSupport
 {
     private static ImageLibrary level1;
     private static ImageLibrary level3;
@@ -12,10 +12,8 @@ class EnemyTest
     @BeforeAll
     static void loadImages()
     {
-        level1 = new ImageLibrary();
-        level1.LoadLevel1();
-        level3 = new ImageLibrary();
-        level3.LoadLevel3();
+        level1 = level(1);
+        level3 = level(3);
     }
 
     private static int ticksUntilFire(Enemy enemy, ImageLibrary images, int limit)

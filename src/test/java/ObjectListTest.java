@@ -11,8 +11,7 @@ class ObjectListTest extends TestSupport
     @BeforeAll
     static void loadImages()
     {
-        images = new ImageLibrary();
-        images.LoadLevel1();
+        images = level(1);
     }
 
     private static Object tree(int spawnOnXPos, double footYPos, double xPos, double xSpeed)

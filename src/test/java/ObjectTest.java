@@ -4,15 +4,14 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 /** How scenery takes damage and goes through its states. */
-class ObjectTest
+class ObjectTest extends TestSupport
 {
     private static ImageLibrary images;
 
     @BeforeAll
     static void loadImages()
     {
-        images = new ImageLibrary();
-        images.LoadLevel1();
+        images = level(1);
     }
 
     @Test
@@ -46,8 +45,7 @@ class ObjectTest
     @Test
     void anObjectWithMoreStatesCanBeHitUntilItsLastOne()
     {
-        ImageLibrary level3 = new ImageLibrary();
-        level3.LoadLevel3();
+        ImageLibrary level3 = level(3);
         Object steam = new Object(level3, ImageLibrary.steam, 3, 0, 283, 380, 0, 0, 100);
         for (int state = 1; state <= 6; state++)
         {

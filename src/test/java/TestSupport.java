@@ -73,6 +73,16 @@ class TestSupport
         return new KeyEvent(source, KeyEvent.KEY_PRESSED, System.currentTimeMillis(), 0, keyCode, KeyEvent.CHAR_UNDEFINED);
     }
 
+    /** An image library holding one level's objects and enemies. */
+    static ImageLibrary level(int level)
+    {
+        ImageLibrary images = new ImageLibrary();
+        if (level == 1) images.LoadLevel1();
+        else if (level == 2) images.LoadLevel2();
+        else images.LoadLevel3();
+        return images;
+    }
+
     /** A World built the way CowboyCurt builds it, with its own world timer. */
     static World newWorld(Jukebox jukebox)
     {
