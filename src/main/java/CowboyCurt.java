@@ -199,7 +199,7 @@ public class CowboyCurt
                     container.remove(mainMenu);
                     container.add(cutScene);
 
-                    frame.addKeyListener(null);
+                    frame.removeKeyListener(world);
                     frame.addMouseListener(cutScene);
 
                     frame.setVisible(true);
@@ -257,7 +257,7 @@ public class CowboyCurt
                 container.remove(cutScene);
                 container.add(world);
 
-                frame.addMouseListener(null);
+                frame.removeMouseListener(cutScene);
                 frame.addKeyListener(world);
 
                 frame.setVisible(true);
@@ -292,7 +292,7 @@ public class CowboyCurt
                 container.remove(world);
                 container.add(mainMenu);
 
-                frame.addKeyListener(null);
+                frame.removeKeyListener(world);
                 frame.setVisible(true);
 
                 timerMenu.start();
@@ -307,6 +307,7 @@ public class CowboyCurt
                 container.add(gameOverMenu);
 
                 frame.addMouseListener(null);
+                frame.removeKeyListener(world);
                 frame.setVisible(true);
 
                 timerWorld.stop();
@@ -318,6 +319,7 @@ public class CowboyCurt
                 jukebox.stop();
 
                 container.remove(world);
+                frame.removeKeyListener(world);
 
                 timerWorld.stop();
 
@@ -362,11 +364,12 @@ public class CowboyCurt
                     container.remove(world);
                     container.add(mainMenu);
 
-                    frame.addKeyListener(null);
+                    frame.removeKeyListener(world);
                     frame.setVisible(true);
 
                     timerMenu.start();
                     timerWorld.stop();
+                    return;
                 }
 
                 container.add(cutScene);

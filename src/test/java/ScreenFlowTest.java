@@ -217,6 +217,7 @@ class ScreenFlowTest extends TestSupport
         });
         MainMenu menu = waitFor(MainMenu.class);
         assertTrue((Boolean) get(menu, "machineGunMode"));
+        assertEquals(1, (int) onEdt(() -> frame.getContentPane().getComponentCount()), "the menu alone");
 
         clickOn(menu, 400, 420);
         assertSame(world, waitFor(World.class));
