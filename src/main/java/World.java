@@ -103,11 +103,12 @@ public class World extends JPanel implements KeyListener {
         playerHealth = 1;
         refXPos = 0;
         
-        // loadMapN builds its own ObjectList and guns-in-hand again, so for levels 1 to 3 the list
+        // loadMapN builds its own ObjectList and guns-in-hand again, so for levels 1 to 4 the list
         // created above is replaced here.
         if (level == 1) loadMap1();
         else if (level == 2) loadMap2();
         else if (level == 3) loadMap3();
+        else if (level == 4) loadMap4();
     }
 
     public boolean wantsToPause() {
@@ -221,11 +222,11 @@ public class World extends JPanel implements KeyListener {
                 backGround.layer[3].speed = -0.9;
             }
             // Because the 6640 block never runs again after the wrap, the slower values for the
-            // repeating stretch have to be set here. Only layer 3 is reset at this point; layer 2
-            // keeps the speed set at 7330.
+            // repeating stretch have to be set here.
             if (refXPos == 8000) {
                 refXPos = 6640;
                 activeObjects.relativeSpeed0 = -10.45;
+                backGround.layer[2].speed = -0.5;
                 backGround.layer[3].speed = -0.5;
             }
         } else if (level == 4) {
@@ -280,7 +281,7 @@ public class World extends JPanel implements KeyListener {
         }
 
         // see if the player is pressing the mouse while having the machine gun activated
-        if (fireMachineGun && activeWeapon.readyToFire()) {
+        if (fireMachineGun && activeWeapon.readyToFire() && playerHealth > 0) {
             activeWeapon.fire();
             // refXPos is passed along so screen coordinates can be matched against the objects'
             // scrolled positions.

@@ -191,6 +191,10 @@ class LevelTest extends TestSupport
         }
         assertEquals(1, sheriff.getState());
         assertTrue(world.getLevelClear());
+
+        world.restartLevel();
+        world.oneTick();
+        assertEquals(0, objects(world).getFirstObject().getState(), "level 4 starts again");
     }
 
     @Test
