@@ -59,6 +59,7 @@ public class BossDeputy extends Enemy {
     public BossDeputy(ImageLibrary imgLib, ObjectList activeObjects, int spawnOnXPos) {
         super(imgLib, 8, animPauseMoving, spawnOnXPos, 450, 800, 8, 0, 10, 180, 10, true, true);   
         this.activeObjects = activeObjects;        
+        BossDeputy.spawnOnXPos = spawnOnXPos;
 
         // One gun object is created, registered once and then only shown, hidden and repositioned.
         gun = new Object(imgLib, 27, 5, spawnOnXPos, 550, 800, 0, 0, -1);
@@ -188,7 +189,7 @@ public class BossDeputy extends Enemy {
                 if (( ((state == walking) && (xPos >= jumpToX)) ||
                       ((state == walking2) && (xPos <= jumpToX)) )
                                &&
-                    (animSequence > 6)) {
+                    (animSequence < 6)) {
                     // One short of pauseAnimFor makes the increment below roll over this same
                     // tick, so animSequence moves from 5 to 6 at once.
                     animPauser = pauseAnimFor-1;    // prepare to jump to animation 5
@@ -316,6 +317,8 @@ public class BossDeputy extends Enemy {
             if (hitPoints < 0) {
                 state = dead;
                 stateLoopCounter = 0;
+                animSequence = 0;
+                animPauser = 0;
             } else {
                 state = get_hit;  
                 stateLoopCounter = 0;

@@ -118,6 +118,7 @@ public class BossSheriff extends Enemy {
                 } else if(state == get_hit) {
 
                     state = walking;
+                    stateLoopCounter = 0;
                     
                     animSequence = 0;
                 }  
