@@ -172,13 +172,13 @@ public class Enemy
 	}
 	
 	/**
-	 * The square begins radius/2 left of and above the point but is radius*2 wide. With x 100 and
-	 * radius 10, it spans 95 to 115.
+	 * The square reaches radius to each side of the point and is radius*2 wide. With x 100 and
+	 * radius 10, it spans 90 to 110.
 	 */
 	public boolean checkHit(ImageLibrary imgLib, int x, int y, int radius)
 	{
-		int x1 = x-radius/2;
-		int y1 = y-radius/2;
+		int x1 = x-radius;
+		int y1 = y-radius;
 		int witdhHeight = radius*2;
 		
 		Rectangle rect1 = new Rectangle(x1, y1, witdhHeight, witdhHeight);

@@ -177,8 +177,8 @@ public class EnemyFalling extends Enemy
 	
 	public boolean checkHit(ImageLibrary imgLib, int x, int y, int radius)
 	{
-		int x1 = x-radius/2;
-		int y1 = y-radius/2;
+		int x1 = x-radius;
+		int y1 = y-radius;
 		int witdhHeight = radius*2;
 		
 		Rectangle rect1 = new Rectangle(x1, y1, witdhHeight, witdhHeight);

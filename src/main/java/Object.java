@@ -133,7 +133,7 @@ public class Object
         boolean hit = false;
         
         // where the hit itself should be placed, and how wide it should be
-        Rectangle area1 = new Rectangle(x-zap/2,y-zap/2,zap*2,zap*2);
+        Rectangle area1 = new Rectangle(x-zap,y-zap,zap*2,zap*2);
         Rectangle area2 = new Rectangle((int)xPos,(int)yPos,imgLib.getObjectImage(image, isBetweenStates, state,animSequence).getIconWidth(),imgLib.getObjectImage(image,isBetweenStates,state,animSequence).getIconHeight());
         
         // check if any area of the hit (area1) touches the object (area2)

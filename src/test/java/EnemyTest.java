@@ -89,6 +89,25 @@ class EnemyTest extends TestSupport
     }
 
     @Test
+    void aShotHitsAFallingEnemyWithinItsRadiusOnEverySideAndNoFurther()
+    {
+        EnemyFalling roofBandit = new EnemyFalling(level3, ImageLibrary.train_bandit, 8, 0, 327, 600, 11, 0, 50, 1, 88, false, true, 335, 7.0, 0, 28, 0, 0);
+        javax.swing.Icon frame = level3.getEnemyImage(ImageLibrary.train_bandit, roofBandit.state, roofBandit.animSequence);
+        int left = roofBandit.getXPos();
+        int top = (int) (double) (Double) get(roofBandit, "drawOnYPos");
+        int right = left + frame.getIconWidth();
+        int bottom = top + frame.getIconHeight();
+        for (int gap : new int[] {8, 12})
+        {
+            boolean withinRadius = gap < 10;
+            assertEquals(withinRadius, roofBandit.checkHit(level3, left - gap, top + 20, 10), "left, " + gap);
+            assertEquals(withinRadius, roofBandit.checkHit(level3, right + gap, top + 20, 10), "right, " + gap);
+            assertEquals(withinRadius, roofBandit.checkHit(level3, left + 10, top - gap, 10), "above, " + gap);
+            assertEquals(withinRadius, roofBandit.checkHit(level3, left + 10, bottom + gap, 10), "below, " + gap);
+        }
+    }
+
+    @Test
     void aProjectileHitsThePlayerOnceAfterItsDelayUnlessShotDown()
     {
         Projectile tomahawk = new Projectile(level1, ImageLibrary.tomahawk, 7, 300, 400, 0, 0.5, 20, 105);
