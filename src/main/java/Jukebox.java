@@ -33,6 +33,7 @@ public class Jukebox
             // Picks 0, 1 or 2, which is how many not-yet-placed songs to step over from the
             // current index.
             int skipSongs = (int)(Math.random()*3);
+            if (songWasPlayed[chooseSong]) skipSongs++;
 
             // step forward, only counting songs that haven't been placed in the playlist yet
             while (skipSongs > 0)
@@ -67,6 +68,7 @@ public class Jukebox
         for (int i = 0; i < 3; i++)
         {
             int skipSongs = (int)(Math.random()*3);
+            if (songWasPlayed[chooseSong]) skipSongs++;
             
             // step forward, only counting songs that haven't been placed in the playlist yet
             while (skipSongs > 0)
@@ -98,6 +100,7 @@ public class Jukebox
         for (int i = 0; i < 3; i++)
         {
             int skipSongs = (int)(Math.random()*3);
+            if (songWasPlayed[chooseSong]) skipSongs++;
             while (skipSongs > 0)
             {
                 if (++chooseSong == 3) chooseSong = 0;
