@@ -23,7 +23,7 @@ public class YoyoSprite extends Sprite {
 			ySpeed = xSpeed * (deltaY / deltaX);
 		} else {
 			ySpeed = deltaY / totalTicks;
-			xSpeed = ySpeed * (deltaX / deltaY);
+			xSpeed = (deltaY == 0) ? 0 : ySpeed * (deltaX / deltaY);
 		}
 	}
 	
