@@ -364,7 +364,7 @@ public class CowboyCurt
                     container.remove(world);
                     container.add(mainMenu);
 
-                    frame.removeKeyListener(world);
+                    frame.addKeyListener(null);
                     frame.setVisible(true);
 
                     timerMenu.start();
