@@ -17,12 +17,6 @@ public class GameOverMenu extends JPanel
 	private int mouseOverMenuButton = 0;
 	private boolean play = false;
 	private boolean quit = false;
-    /**
-     * Resources load relative to this class. If it cannot be found, the error surfaces as
-     * NoClassDefFoundError.
-     */
-    static Class gameClass;
-	
 	
 	public GameOverMenu()
 	{
@@ -30,30 +24,8 @@ public class GameOverMenu extends JPanel
 		addMouseListener(new MyMouseListener());
 		addMouseMotionListener(new MyMouseListener());
 		
-		if(gameClass == null)
-		{
-			try
-			{
-				gameClass = Class.forName("CowboyCurt");
-			}
-			catch(ClassNotFoundException e)
-			{
-				throw new NoClassDefFoundError(e.getMessage());
-			}
-		}
-		bgImage = new ImageIcon(gameClass.getResource("gfx/gameoverbg.jpg"));
-		if(gameClass == null)
-		{
-			try
-			{
-				gameClass = Class.forName("CowboyCurt");
-			}
-			catch(ClassNotFoundException e)
-			{
-				throw new NoClassDefFoundError(e.getMessage());
-			}
-		}
-		starSpinning = new ImageIcon(gameClass.getResource("gfx/spinningstar.gif"));
+		bgImage = new ImageIcon(CowboyCurt.class.getResource("gfx/gameoverbg.jpg"));
+		starSpinning = new ImageIcon(CowboyCurt.class.getResource("gfx/spinningstar.gif"));
 	}
 	
 	public void setPlay(boolean play)
