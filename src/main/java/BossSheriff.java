@@ -55,7 +55,7 @@ public class BossSheriff extends Enemy {
             state = dead;
             activeObjects.setLevelClear(true);
         }  
-        System.out.println( new StringBuffer(String.valueOf (steam.isBetweenStates )).append(" ").append(steam.state).toString() );
+        System.out.println(steam.isBetweenStates + " " + steam.state);
         // move along with the locomotive
         xPos = xPos + locomotive.xSpeed + relativeSpeed; 
         
