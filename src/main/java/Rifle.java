@@ -45,10 +45,10 @@ public class Rifle extends Gun {
 		setGfx(img, ammoImg, ammoBgImg, muzzleFlame, muzzleCoord);
 		// Paths resolve against CowboyCurt's class, and a missing file makes getResource return
 		// null. The rifle reuses pistol.wav.
-		AudioPlayer audioPlayer1 = new AudioPlayer(CowboyCurt.class.getResource("sfx/pistol.wav"));
-		AudioPlayer audioPlayer2 = new AudioPlayer(CowboyCurt.class.getResource("sfx/riccochet.wav"));
-		AudioPlayer audioPlayer3 = new AudioPlayer(CowboyCurt.class.getResource("sfx/reload.wav"));
-		setSfx(audioPlayer1, audioPlayer2, audioPlayer3);
+		AudioPlayer sfxFire = new AudioPlayer(CowboyCurt.class.getResource("sfx/pistol.wav"));
+		AudioPlayer sfxRicc = new AudioPlayer(CowboyCurt.class.getResource("sfx/riccochet.wav"));
+		AudioPlayer sfxReload = new AudioPlayer(CowboyCurt.class.getResource("sfx/reload.wav"));
+		setSfx(sfxFire, sfxRicc, sfxReload);
 	}
 	
 	public int getHitArea() { return 1; }

@@ -31,10 +31,10 @@ public class Shotgun extends Gun {
 		muzzleCoord[2] = new Point(384, 356);
 		setGfx(img, ammoImg, ammoBgImg, muzzleFlame, muzzleCoord);
 		// These are the same three sound files as Rifle.
-		AudioPlayer audioPlayer1 = new AudioPlayer(CowboyCurt.class.getResource("sfx/pistol.wav"));
-		AudioPlayer audioPlayer2 = new AudioPlayer(CowboyCurt.class.getResource("sfx/riccochet.wav"));
-		AudioPlayer audioPlayer3 = new AudioPlayer(CowboyCurt.class.getResource("sfx/reload.wav"));
-		setSfx(audioPlayer1, audioPlayer2, audioPlayer3);
+		AudioPlayer sfxFire = new AudioPlayer(CowboyCurt.class.getResource("sfx/pistol.wav"));
+		AudioPlayer sfxRicc = new AudioPlayer(CowboyCurt.class.getResource("sfx/riccochet.wav"));
+		AudioPlayer sfxReload = new AudioPlayer(CowboyCurt.class.getResource("sfx/reload.wav"));
+		setSfx(sfxFire, sfxRicc, sfxReload);
 	}
 	
 	public int getHitArea() { return 80; }
