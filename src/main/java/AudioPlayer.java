@@ -7,10 +7,9 @@ public class AudioPlayer {
     private AudioClip audioClip = null;
 
     public AudioPlayer(URL url) {
-        URL soundURL = url;
         // A null URL leaves audioClip null, so play and stop then do nothing instead of throwing.
-        if (soundURL != null) {
-            audioClip = Applet.newAudioClip(soundURL);
+        if (url != null) {
+            audioClip = Applet.newAudioClip(url);
         } else {
             audioClip = null;
         }

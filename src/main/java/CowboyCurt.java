@@ -37,7 +37,7 @@ public class CowboyCurt
     // NOTE: My main prog
     public static void main(String[] args)
     {
-        CowboyCurt crayonCanyon = new CowboyCurt();
+        new CowboyCurt();
     }
 
     public CowboyCurt()

@@ -123,24 +123,24 @@ abstract class Gun
 					img[0].paintComponent(g);
 					if(showFlame)
 					{
-						muzzleFlame[muzzleCount].setX((int)muzzleCoord[0].getX());
-						muzzleFlame[muzzleCount].setY((int)muzzleCoord[0].getY());
+						muzzleFlame[muzzleCount].setX(muzzleCoord[0].getX());
+						muzzleFlame[muzzleCount].setY(muzzleCoord[0].getY());
 					}
 					break;
 				case 1:
 					img[1].paintComponent(g);
 					if(showFlame)
 					{
-						muzzleFlame[muzzleCount].setX((int)muzzleCoord[1].getX());
-						muzzleFlame[muzzleCount].setY((int)muzzleCoord[1].getY());
+						muzzleFlame[muzzleCount].setX(muzzleCoord[1].getX());
+						muzzleFlame[muzzleCount].setY(muzzleCoord[1].getY());
 					}	
 					break;
 				case 2:
 					img[2].paintComponent(g);
 					if(showFlame)
 					{
-						muzzleFlame[muzzleCount].setX((int)muzzleCoord[2].getX());
-						muzzleFlame[muzzleCount].setY((int)muzzleCoord[2].getY());
+						muzzleFlame[muzzleCount].setX(muzzleCoord[2].getX());
+						muzzleFlame[muzzleCount].setY(muzzleCoord[2].getY());
 					}
 					break;
 			}

@@ -439,10 +439,6 @@ public class ImageLibrary {
 	}
 	
 	public ImageIcon getEnemyImage(int enemy,int state,int aniSequence) {
-		if (aniSequence==20) {
-			int pause=334;
-			pause++;
-		}
 		// This does no checking, so callers should use enemyImageExists first.
 		return enemyLibrary[enemy][state][aniSequence];
 	}

@@ -130,16 +130,12 @@ public class Object
 
     public boolean checkHit(ImageLibrary imgLib, int x, int y, int zap)
     {
-        boolean hit = false;
-        
         // where the hit itself should be placed, and how wide it should be
         Rectangle area1 = new Rectangle(x-zap,y-zap,zap*2,zap*2);
         Rectangle area2 = new Rectangle((int)xPos,(int)yPos,imgLib.getObjectImage(image, isBetweenStates, state,animSequence).getIconWidth(),imgLib.getObjectImage(image,isBetweenStates,state,animSequence).getIconHeight());
         
         // check if any area of the hit (area1) touches the object (area2)
-        hit = area2.intersects(area1);
-		
-        return hit;
+        return area2.intersects(area1);
     }
     
     public void takeDamage(int damage)

@@ -978,10 +978,6 @@ public class ObjectList
         {   // find index to insert on
             addOnIndex = 0;
             
-            if (object.getImage() == 16 || object.getImage() == 22)
-            {
-              int test = 1337;
-            }            
           // This is an insertion sort by ascending drawPrio, then ascending footYPos within the
           // same priority. An item equal on both is inserted before the existing one.
           while(objectsOnScreen.size() > addOnIndex &&                                                // objects not bigger than list
