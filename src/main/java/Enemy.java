@@ -179,9 +179,9 @@ public class Enemy
 	{
 		int x1 = x-radius;
 		int y1 = y-radius;
-		int witdhHeight = radius*2;
+		int widthHeight = radius*2;
 		
-		Rectangle rect1 = new Rectangle(x1, y1, witdhHeight, witdhHeight);
+		Rectangle rect1 = new Rectangle(x1, y1, widthHeight, widthHeight);
 		Rectangle rect2 = new Rectangle((int)xPos, (int)yPos, imgLib.getEnemyImage(image, state, animSequence).getIconWidth(), imgLib.getEnemyImage(image, state, animSequence).getIconHeight());
 		
 		if(rect2.intersects(rect1))
