@@ -57,12 +57,12 @@ public class BossDeputy extends Enemy {
      * Starts in walking2 with a jump target 600 px left of the spawn x.
      */
     public BossDeputy(ImageLibrary imgLib, ObjectList activeObjects, int spawnOnXPos) {
-        super(imgLib, 8, animPauseMoving, spawnOnXPos, 450, 800, 8, 0, 10, 180, 10, true, true);   
+        super(imgLib, ImageLibrary.boss_deputy, animPauseMoving, spawnOnXPos, 450, 800, 8, 0, 10, 180, 10, true, true);   
         this.activeObjects = activeObjects;        
         BossDeputy.spawnOnXPos = spawnOnXPos;
 
         // One gun object is created, registered once and then only shown, hidden and repositioned.
-        gun = new Object(imgLib, 27, 5, spawnOnXPos, 550, 800, 0, 0, -1);
+        gun = new Object(imgLib, ImageLibrary.bossDeputyGun, 5, spawnOnXPos, 550, 800, 0, 0, -1);
         gun.setVisible(false);
         activeObjects.add(gun);
         

@@ -11,7 +11,7 @@ public class BossIndian extends Enemy {
     
     public BossIndian(ImageLibrary imgLib, ObjectList activeObjects) {
         
-        super(imgLib, 3, 4, 8000, 450, 800, -1.8, 0, 1000, 180, 9, true, true);
+        super(imgLib, ImageLibrary.boss_indian, 4, 8000, 450, 800, -1.8, 0, 1000, 180, 9, true, true);
         
         this.activeObjects = activeObjects;
         
@@ -93,7 +93,7 @@ public class BossIndian extends Enemy {
              if (stateLoopCounter == loopsTilDamage) {            // true when the enemy shoots
                 // create a bullet whereever needed.
                  int pauseAnimForTweak = 7;
-                 activeObjects.add(new Projectile(imgLib, 4, pauseAnimForTweak, (yPos+24), (xPos+69), 0, 0.5, 20, (pauseAnimForTweak*15) ));
+                 activeObjects.add(new Projectile(imgLib, ImageLibrary.tomahawk, pauseAnimForTweak, (yPos+24), (xPos+69), 0, 0.5, 20, (pauseAnimForTweak*15) ));
 
             }
         } else if(state == dead) {

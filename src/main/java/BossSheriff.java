@@ -31,13 +31,13 @@ public class BossSheriff extends Enemy {
     
     public BossSheriff(ImageLibrary imgLib, ObjectList activeObjects, int spawnOnXPos, SpawningObject locomotive) {
         // Sprite y is 333-132=201, and it starts at the locomotive's speed.
-        super(imgLib, 11, pauseAnimFor, spawnOnXPos, windowYpos-132, 800, locomotive.xSpeed, 0, 1000000, loopsTilAttack, 10, true, true); 
+        super(imgLib, ImageLibrary.boss_sheriff, pauseAnimFor, spawnOnXPos, windowYpos-132, 800, locomotive.xSpeed, 0, 1000000, loopsTilAttack, 10, true, true); 
         this.locomotive = locomotive;
         
         // the first dynamite comes after half an attack cycle
         dynamiteCounter = loopsTilAttack / 2;
  
-        steam = new Object(imgLib, 40, 3, spawnOnXPos, windowYpos-50, 380, locomotive.xSpeed, 0, 100);
+        steam = new Object(imgLib, ImageLibrary.steam, 3, spawnOnXPos, windowYpos-50, 380, locomotive.xSpeed, 0, 100);
         steam.drawPrio = 3;
         // Inserted at index 0 and given drawPrio 3.
         activeObjects.add(steam, 0); 
@@ -92,7 +92,7 @@ public class BossSheriff extends Enemy {
             dynamiteCounter = 0;
             
             // The x passed here is replaced below by a window position.
-            Projectile dynamite = new Projectile(imgLib, 12, pauseAnimForDynamite, (windowYpos-76), 666, 0, 0, 40, (pauseAnimForDynamite*22) );
+            Projectile dynamite = new Projectile(imgLib, ImageLibrary.dynamite, pauseAnimForDynamite, (windowYpos-76), 666, 0, 0, 40, (pauseAnimForDynamite*22) );
             
             // chose a random window to get thrown in
             int window = random.nextInt(3)+1;

@@ -164,7 +164,7 @@ public class Enemy
 				{
 					animSequence--;
 					isDead = true;
-					if(image == 0)
+					if(image == ImageLibrary.bandit_foot)
 						footYPos -= 100;
 				}
 			}

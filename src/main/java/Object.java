@@ -118,7 +118,7 @@ public class Object
                     if (imgLib.objectImageExists(image, isBetweenStates, state + 1, 0) == false)
                     {
                         indestructable = true;
-                        if (image == 30)
+                        if (image == ImageLibrary.level3sign)
                         {
                             xSpeed /= 2; // image 30 moves at half speed in its last state
                         }

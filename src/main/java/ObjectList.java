@@ -346,7 +346,7 @@ public class ObjectList
   {
     add(new Enemy(
         imgLib,
-        0, // IMAGE:       bd0_0.png (bandit_drawFoot_standing_animation)
+        ImageLibrary.bandit_foot, // IMAGE:       bd0_0.png (bandit_drawFoot_standing_animation)
         3, // pauseAnimFor
         spawnOnXPos,
         footYPos,
@@ -373,7 +373,7 @@ public class ObjectList
   {
     add(new Enemy(
         imgLib,
-        2, // IMAGE:       indianAmmo_0.png
+        ImageLibrary.indian_horse, // IMAGE:       indianAmmo_0.png
         4, // pauseAnimFor
         spawnOnXPos,
         footYPos,
@@ -397,7 +397,7 @@ public class ObjectList
   {
     add(new Enemy(
         imgLib,
-        1, // IMAGE:       assassinAmmo_0.png
+        ImageLibrary.assassin, // IMAGE:       assassinAmmo_0.png
         7, // pauseAnimFor
         spawnOnXPos,
         footYPos,
@@ -427,7 +427,7 @@ public class ObjectList
     // pauseDmgFor is tied to the animation pace: 8 * 7 = 56.
     add(new EnemyFalling(
         imgLib, 
-        5, // IMAGE        bend15_0.gif (bandito_ender5_animation)
+        ImageLibrary.roof_bandit, // IMAGE        bend15_0.gif (bandito_ender5_animation)
         pauseAnimFor,
         spawnOnXPos, 
         footYPos,
@@ -466,7 +466,7 @@ public class ObjectList
     // standing sequence = 0-0-1-1-2-2-3-3-4-4-3-3-2-2-1-1-(loop)
     add(new EnemyFalling(
         imgLib, 
-        9, // IMAGE bend20_0.gif (bandito_ender5_animation)
+        ImageLibrary.train_bandit, // IMAGE bend20_0.gif (bandito_ender5_animation)
         pauseAnimFor,
         spawnOnXPos, 
         footYPos,
@@ -498,7 +498,7 @@ public class ObjectList
     // pauseDmgFor grows with the delay: loopsTilAttack + 6 * 7, e.g. 100 + 42 = 142.
     add(new Enemy(
         imgLib,
-        10, // IMAGE        lastIndianHorse_0.png
+        ImageLibrary.indian_horse_close, // IMAGE        lastIndianHorse_0.png
         pauseAnimFor,
         spawnOnXPos,
         560,  // yPos value scaled by 16/9, for a linear depth effect
@@ -527,7 +527,7 @@ public class ObjectList
     // pauseDmgFor is 5 * 3 = 15.
     add(new Enemy(
         imgLib,
-        6, // IMAGE:       runBand_0.gif
+        ImageLibrary.running_bandit, // IMAGE:       runBand_0.gif
         pauseAnimFor,
         spawnOnXPos,
         footYPos,
@@ -553,7 +553,7 @@ public class ObjectList
     // The delay is 0, and pauseDmgFor is 8 * 20 = 160, matching the 160 loops named above.
     add(new Enemy(
                 imgLib, 
-                7, // IMAGE: drunkFeeder_0.gif
+                ImageLibrary.drunk_bandit, // IMAGE: drunkFeeder_0.gif
                 pauseAnimFor,
                 spawnOnXPos, 
                 footYPos,
@@ -582,7 +582,7 @@ public class ObjectList
             
     add(new Object(                     // the moving train layer (down in the tracks)
                 imgLib,
-                31, // IMAGE: train2_0.gif
+                ImageLibrary.train1, // IMAGE: train2_0.gif
                 pauseAnimFor,
                 spawnOnXPos,
                 footYPos-20,
@@ -594,7 +594,7 @@ public class ObjectList
             
     add(new Object(                     // wheel 1-4
                 imgLib,
-                33, // IMAGE: trainWheel_0.gif
+                ImageLibrary.train1_wheels, // IMAGE: trainWheel_0.gif
                 pauseAnimFor,
                 spawnOnXPos+210,
                 footYPos,
@@ -605,7 +605,7 @@ public class ObjectList
     
     add(new Object(                     // wheel 5-8
                 imgLib,
-                33, // IMAGE: trainWheel_0.gif
+                ImageLibrary.train1_wheels, // IMAGE: trainWheel_0.gif
                 pauseAnimFor,
                 spawnOnXPos+610,
                 footYPos,
@@ -618,7 +618,7 @@ public class ObjectList
     // move in lockstep with the train.
     add(new Object(                     // smoke
                 imgLib,
-                32,
+                ImageLibrary.train1_inner,
                 pauseAnimFor,
                 spawnOnXPos+243,
                 footYPos-20 + (-145), // -145 is height of image of the object minus its footHeight
@@ -644,7 +644,7 @@ public class ObjectList
             
     add(new Object(                     // the actual cart
                 imgLib,
-                35, // IMAGE: coalCart_0.gif
+                ImageLibrary.coalcart, // IMAGE: coalCart_0.gif
                 pauseAnimFor,
                 spawnOnXPos,
                 footYPos-20,
@@ -655,7 +655,7 @@ public class ObjectList
           
     add(new Object(                     // wheel front
                 imgLib,
-                33, // IMAGE: trainWheel_0.gif
+                ImageLibrary.train1_wheels, // IMAGE: trainWheel_0.gif
                 pauseAnimFor,
                 spawnOnXPos+47,
                 footYPos,
@@ -666,7 +666,7 @@ public class ObjectList
 
     add(new Object(                     // wheel back
                 imgLib,
-                33, // IMAGE: trainWheel_0.gif
+                ImageLibrary.train1_wheels, // IMAGE: trainWheel_0.gif
                 pauseAnimFor,
                 spawnOnXPos+238,
                 footYPos,
@@ -688,7 +688,7 @@ public class ObjectList
             
     SpawningObject locomotive = new SpawningObject(     // the actual locomotive
                 imgLib,
-                36, // IMAGE: locomotive_0.gif
+                ImageLibrary.locomotive, // IMAGE: locomotive_0.gif
                 wheelPauseAnimFor,
                 spawnOnXPos,
                 footYPos - 22,
@@ -697,7 +697,7 @@ public class ObjectList
                 0,
                 -1,
                 0, // devilPauseAnimFor
-                39, // officerDelta
+                ImageLibrary.cloud, // officerDelta
                 8, // officerSeq
                 -380, // officerStartXPos
                 495, // officerEndXPos
@@ -715,7 +715,7 @@ public class ObjectList
 
     add(new Object(                     // the back wheel
                 imgLib,
-                37, // IMAGE: locomotiveWheelBack_0.gif 
+                ImageLibrary.locomotive_wheels, // IMAGE: locomotiveWheelBack_0.gif 
                 wheelPauseAnimFor,
                 spawnOnXPos+32,
                 footYPos,
@@ -726,7 +726,7 @@ public class ObjectList
     
     add(new Object(                     // the front wheel
                 imgLib,
-                38,
+                ImageLibrary.locomotive_frontwheels,
                 frontWheelPauseAnimFor,
                 spawnOnXPos+650,
                 footYPos,

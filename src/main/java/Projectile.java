@@ -58,7 +58,7 @@ public class Projectile extends Enemy {
 				} else if (state == dead) {
 					animSequence--;
 					isDead = true;
-					if (image == 0) {
+					if (image == ImageLibrary.bandit_foot) {
 						footYPos = footYPos - 100.0;
 					}
 				}

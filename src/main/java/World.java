@@ -355,60 +355,60 @@ public class World extends JPanel implements KeyListener {
 
         
         // barrels
-        activeObjects.add(new Object(imgLib, 6, 3, 850, 500, 800, 0, 0, 60));
-        activeObjects.add(new Object(imgLib, 12, 2, 855, 65, 800, 0, 0, 30));
-        activeObjects.add(new Object(imgLib, 0, 2, 960, 380, 800, 0, 0, 30));
-        activeObjects.add(new Object(imgLib, 12, 2, 1120, 200, 800, 0, 0, 30));
-        activeObjects.add(new Object(imgLib, 1, 2, 1200, 480, 800, 0, 0, 30));
-        activeObjects.add(new Object(imgLib, 11, 2, 1400, 120, 800, 0, 0, 30));
-        activeObjects.add(new Object(imgLib, 2, 2, 1710, 480, 800, 0, 0, 30));
-        activeObjects.add(new Object(imgLib, 10, 2, 1800, 110, 800, 0, 0, 30));
-        activeObjects.add(new Object(imgLib, 1, 2, 1870, 470, 800, 0, 0, 30));
-        activeObjects.add(new Object(imgLib, 2, 2, 2100, 235, 800, 0, 0, 30));
-        activeObjects.add(new Object(imgLib, 10, 2, 2500, 120, 800, 0, 0, 30));
-        activeObjects.add(new Object(imgLib, 11, 2, 2600, 110, 800, 0, 0, 30));
-        activeObjects.add(new Object(imgLib, 1, 2, 2800, 475, 800, 0, 0, 30));
-        activeObjects.add(new Object(imgLib, 1, 2, 2925, 260, 800, 0, 0, 30));
-        activeObjects.add(new Object(imgLib, 0, 2, 3190, 420, 800, 0, 0, 30));
-        activeObjects.add(new Object(imgLib, 2, 2, 3400, 290, 800, 0, 0, 30));
-        activeObjects.add(new Object(imgLib, 0, 2, 3800, 275, 800, 0, 0, 30));
-        activeObjects.add(new Object(imgLib, 12, 2, 3950, 100, 800, 0, 0, 30));
-        activeObjects.add(new Object(imgLib, 0, 2, 4300, 500, 800, 0, 0, 30));
-        activeObjects.add(new Object(imgLib, 11, 2, 4370, 120, 800, 0, 0, 30));
-        activeObjects.add(new Object(imgLib, 1, 2, 4550, 240, 800, 0, 0, 30));
-        activeObjects.add(new Object(imgLib, 2, 2, 4800, 380, 800, 0, 0, 30));
-        activeObjects.add(new Object(imgLib, 2, 2, 5300, 470, 800, 0, 0, 30));
-        activeObjects.add(new Object(imgLib, 10, 2, 5940, 115, 800, 0, 0, 30));
-        activeObjects.add(new Object(imgLib, 0, 2, 6680, 400, 800, 0, 0, 30));
+        activeObjects.add(new Object(imgLib, ImageLibrary.level1sign, 3, 850, 500, 800, 0, 0, 60));
+        activeObjects.add(new Object(imgLib, ImageLibrary.smallcactus3, 2, 855, 65, 800, 0, 0, 30));
+        activeObjects.add(new Object(imgLib, ImageLibrary.cactus1, 2, 960, 380, 800, 0, 0, 30));
+        activeObjects.add(new Object(imgLib, ImageLibrary.smallcactus3, 2, 1120, 200, 800, 0, 0, 30));
+        activeObjects.add(new Object(imgLib, ImageLibrary.cactus2, 2, 1200, 480, 800, 0, 0, 30));
+        activeObjects.add(new Object(imgLib, ImageLibrary.smallcactus2, 2, 1400, 120, 800, 0, 0, 30));
+        activeObjects.add(new Object(imgLib, ImageLibrary.cactus3, 2, 1710, 480, 800, 0, 0, 30));
+        activeObjects.add(new Object(imgLib, ImageLibrary.smallcactus1, 2, 1800, 110, 800, 0, 0, 30));
+        activeObjects.add(new Object(imgLib, ImageLibrary.cactus2, 2, 1870, 470, 800, 0, 0, 30));
+        activeObjects.add(new Object(imgLib, ImageLibrary.cactus3, 2, 2100, 235, 800, 0, 0, 30));
+        activeObjects.add(new Object(imgLib, ImageLibrary.smallcactus1, 2, 2500, 120, 800, 0, 0, 30));
+        activeObjects.add(new Object(imgLib, ImageLibrary.smallcactus2, 2, 2600, 110, 800, 0, 0, 30));
+        activeObjects.add(new Object(imgLib, ImageLibrary.cactus2, 2, 2800, 475, 800, 0, 0, 30));
+        activeObjects.add(new Object(imgLib, ImageLibrary.cactus2, 2, 2925, 260, 800, 0, 0, 30));
+        activeObjects.add(new Object(imgLib, ImageLibrary.cactus1, 2, 3190, 420, 800, 0, 0, 30));
+        activeObjects.add(new Object(imgLib, ImageLibrary.cactus3, 2, 3400, 290, 800, 0, 0, 30));
+        activeObjects.add(new Object(imgLib, ImageLibrary.cactus1, 2, 3800, 275, 800, 0, 0, 30));
+        activeObjects.add(new Object(imgLib, ImageLibrary.smallcactus3, 2, 3950, 100, 800, 0, 0, 30));
+        activeObjects.add(new Object(imgLib, ImageLibrary.cactus1, 2, 4300, 500, 800, 0, 0, 30));
+        activeObjects.add(new Object(imgLib, ImageLibrary.smallcactus2, 2, 4370, 120, 800, 0, 0, 30));
+        activeObjects.add(new Object(imgLib, ImageLibrary.cactus2, 2, 4550, 240, 800, 0, 0, 30));
+        activeObjects.add(new Object(imgLib, ImageLibrary.cactus3, 2, 4800, 380, 800, 0, 0, 30));
+        activeObjects.add(new Object(imgLib, ImageLibrary.cactus3, 2, 5300, 470, 800, 0, 0, 30));
+        activeObjects.add(new Object(imgLib, ImageLibrary.smallcactus1, 2, 5940, 115, 800, 0, 0, 30));
+        activeObjects.add(new Object(imgLib, ImageLibrary.cactus1, 2, 6680, 400, 800, 0, 0, 30));
         
         // enemy traps
-        activeObjects.add(new Object(imgLib, 9, 2, 1000, 480, 800, -8, 0, -1));
-        activeObjects.add(new Object(imgLib, 9, 2, 3500, 530, 800, -8, 0, -1));
-        activeObjects.add(new Object(imgLib, 9, 2, 6000, 515, 800, -8, 0, -1));
-        activeObjects.add(new Object(imgLib, 9, 2, 6800, 540, 800, -8, 0, -1));
+        activeObjects.add(new Object(imgLib, ImageLibrary.tumbleweed, 2, 1000, 480, 800, -8, 0, -1));
+        activeObjects.add(new Object(imgLib, ImageLibrary.tumbleweed, 2, 3500, 530, 800, -8, 0, -1));
+        activeObjects.add(new Object(imgLib, ImageLibrary.tumbleweed, 2, 6000, 515, 800, -8, 0, -1));
+        activeObjects.add(new Object(imgLib, ImageLibrary.tumbleweed, 2, 6800, 540, 800, -8, 0, -1));
         
-        activeObjects.add(new Object(imgLib, 4, 3, 1960, 460, 800, 0, 0, 20));     // plank
-        activeObjects.add(new Object(imgLib, 4, 3, 3140, 420, 800, 0, 0, 20));
-        activeObjects.add(new Object(imgLib, 4, 3, 4610, 390, 800, 0, 0, 20));
-        activeObjects.add(new Object(imgLib, 4, 3, 5930, 465, 800, 0, 0, 20));
-        activeObjects.add(new Object(imgLib, 3, 4, 2410, 325, 800, 0, 0, 120));     // plank
-        activeObjects.add(new Object(imgLib, 3, 4, 3050, 240, 800, 0, 0, 120));
-        activeObjects.add(new Object(imgLib, 3, 4, 4340, 253, 800, 0, 0, 120));
-        activeObjects.add(new Object(imgLib, 3, 4, 5900, 250, 800, 0, 0, 120));
+        activeObjects.add(new Object(imgLib, ImageLibrary.cowskull, 3, 1960, 460, 800, 0, 0, 20));     // plank
+        activeObjects.add(new Object(imgLib, ImageLibrary.cowskull, 3, 3140, 420, 800, 0, 0, 20));
+        activeObjects.add(new Object(imgLib, ImageLibrary.cowskull, 3, 4610, 390, 800, 0, 0, 20));
+        activeObjects.add(new Object(imgLib, ImageLibrary.cowskull, 3, 5930, 465, 800, 0, 0, 20));
+        activeObjects.add(new Object(imgLib, ImageLibrary.cow, 4, 2410, 325, 800, 0, 0, 120));     // plank
+        activeObjects.add(new Object(imgLib, ImageLibrary.cow, 4, 3050, 240, 800, 0, 0, 120));
+        activeObjects.add(new Object(imgLib, ImageLibrary.cow, 4, 4340, 253, 800, 0, 0, 120));
+        activeObjects.add(new Object(imgLib, ImageLibrary.cow, 4, 5900, 250, 800, 0, 0, 120));
         
         // cover 1
-        activeObjects.add(new Object(imgLib, 8, 1, 1540, 280, 800, 0, 0, 1000));         // blue box
-        activeObjects.add(new Object(imgLib, 8, 1, 3500, 280, 800, 0, 0, 1000));         // blue box
-        activeObjects.add(new Object(imgLib, 8, 1, 5400, 280, 800, 0, 0, 1000));         // blue box
-        activeObjects.add(new Object(imgLib, 5, 4, 3580, 253, 800, 0, 0, 20));           // plank
+        activeObjects.add(new Object(imgLib, ImageLibrary.tree, 1, 1540, 280, 800, 0, 0, 1000));         // blue box
+        activeObjects.add(new Object(imgLib, ImageLibrary.tree, 1, 3500, 280, 800, 0, 0, 1000));         // blue box
+        activeObjects.add(new Object(imgLib, ImageLibrary.tree, 1, 5400, 280, 800, 0, 0, 1000));         // blue box
+        activeObjects.add(new Object(imgLib, ImageLibrary.hungskeleton, 4, 3580, 253, 800, 0, 0, 20));           // plank
         
         // cover 2
-        activeObjects.add(new Object(imgLib, 7, 4, 6700, 230, 800, 0, 0, 50));           // cactus
-        activeObjects.add(new Object(imgLib, 7, 4, 6890, 270, 800, 0, 0, 50));           // cactus
-        activeObjects.add(new Object(imgLib, 7, 4, 7000, 240, 800, 0, 0, 50));           // cactus
+        activeObjects.add(new Object(imgLib, ImageLibrary.tipi, 4, 6700, 230, 800, 0, 0, 50));           // cactus
+        activeObjects.add(new Object(imgLib, ImageLibrary.tipi, 4, 6890, 270, 800, 0, 0, 50));           // cactus
+        activeObjects.add(new Object(imgLib, ImageLibrary.tipi, 4, 7000, 240, 800, 0, 0, 50));           // cactus
         
         // life buoy
-        activeObjects.add(new Object(imgLib, 13, 4, 7700, 273, 800, 0, 0, 40));
+        activeObjects.add(new Object(imgLib, ImageLibrary.totem, 4, 7700, 273, 800, 0, 0, 40));
         
         // add in the enemies, shooters and special items
         activeObjects.addTemplateBanditFoot(1050, 520, -1.0, 0, 140);           // walking bandit
@@ -498,48 +498,48 @@ public class World extends JPanel implements KeyListener {
             800, 0.100);
 
         
-        activeObjects.add(new Object(imgLib, 24, 4, 800, 410, 800, 0, 0, 100));  // vulture
+        activeObjects.add(new Object(imgLib, ImageLibrary.level2sign, 4, 800, 410, 800, 0, 0, 100));  // vulture
 
-        activeObjects.add(new Object(imgLib, 12, 2, 250, 190, 250, 0, 0, 30));
-        activeObjects.add(new Object(imgLib, 10, 2, 300, 300, 300, 0, 0, 30));
-        activeObjects.add(new Object(imgLib, 11, 2, 80, 244, 80, 0, 0, 30));
+        activeObjects.add(new Object(imgLib, ImageLibrary.smallcactus3, 2, 250, 190, 250, 0, 0, 30));
+        activeObjects.add(new Object(imgLib, ImageLibrary.smallcactus1, 2, 300, 300, 300, 0, 0, 30));
+        activeObjects.add(new Object(imgLib, ImageLibrary.smallcactus2, 2, 80, 244, 80, 0, 0, 30));
 
         // level start: left side
-        activeObjects.add(new Object(imgLib, 8, 1, 500, 280, 500, 0, 0, -1));             // blue barrel
-        activeObjects.add(new Object(imgLib, 5, 4, 580, 253, 580, 0, 0, 20));             // plank
+        activeObjects.add(new Object(imgLib, ImageLibrary.tree, 1, 500, 280, 500, 0, 0, -1));             // blue barrel
+        activeObjects.add(new Object(imgLib, ImageLibrary.hungskeleton, 4, 580, 253, 580, 0, 0, 20));             // plank
         
         // left side
-        activeObjects.add(new Object(imgLib, 9, 5, 1571, 530, 800, -5, 0, -1));           // enemy trap: wild mine cart
-        activeObjects.add(new Object(imgLib, 14, 5, 1560, 430, 800, 0, 0, 40));           // crate
-        activeObjects.add(new Object(imgLib, 15, 1, 1680, 392, 800, 0, 0, -1));           // blue barrel
-        activeObjects.add(new Object(imgLib, 25, 5, 2410, 420, 800, 0, 0, 40));           // crate under the bridge
-        activeObjects.add(new Object(imgLib, 9, 5, 2220, 520, 800, -5, 0, -1));           // enemy trap: wild mine cart
+        activeObjects.add(new Object(imgLib, ImageLibrary.tumbleweed, 5, 1571, 530, 800, -5, 0, -1));           // enemy trap: wild mine cart
+        activeObjects.add(new Object(imgLib, ImageLibrary.barrel, 5, 1560, 430, 800, 0, 0, 40));           // crate
+        activeObjects.add(new Object(imgLib, ImageLibrary.house1, 1, 1680, 392, 800, 0, 0, -1));           // blue barrel
+        activeObjects.add(new Object(imgLib, ImageLibrary.sleepingmexican, 5, 2410, 420, 800, 0, 0, 40));           // crate under the bridge
+        activeObjects.add(new Object(imgLib, ImageLibrary.tumbleweed, 5, 2220, 520, 800, -5, 0, -1));           // enemy trap: wild mine cart
         
         // right side
-        activeObjects.add(new Object(imgLib, 16, 1, 2650, 395, 800, 0, 0, -1));           // blue barrel
-        activeObjects.add(new Object(imgLib, 22, 5, 2705, 320, 800, 0, 0, 10, 1), 1);     // wooden fence
-        activeObjects.add(new Object(imgLib, 22, 5, 3008, 310, 800, 0, 0, 10, 1), 1);
-        activeObjects.add(new Object(imgLib, 22, 5, 3213, 311, 800, 0, 0, 10, 1), 1);
-        activeObjects.add(new Object(imgLib, 17, 1, 3590, 395, 800, 0, 0, -1));           // blue barrel
-        activeObjects.add(new Object(imgLib, 20, 1, 3610, 137, 800, 0, 0, -1, 1), 1);    // skeleton
-        activeObjects.add(new Object(imgLib, 26, 5, 3650, 430, 800, 0, 0, 60));           // crate
-        activeObjects.add(new Object(imgLib, 9, 5, 4020, 520, 800, -5, 0, -1));           // enemy trap: wild mine cart
-        activeObjects.add(new Object(imgLib, 26, 5, 4160, 430, 800, 0, 0, 60));           // crate
-        activeObjects.add(new Object(imgLib, 19, 1, 4480, 450, 800, 0, 0, -1));           // green barrel
-        activeObjects.add(new Object(imgLib, 14, 5, 4490, 465, 800, 0, 0, 40));           // crate
-        activeObjects.add(new Object(imgLib, 14, 5, 4610, 465, 800, 0, 0, 40));           // crate
-        activeObjects.add(new Object(imgLib, 14, 5, 5140, 475, 800, 0, 0, 40));           // crate
-        activeObjects.add(new Object(imgLib, 16, 1, 5300, 395, 800, 0, 0, -1));           // blue barrel
-        activeObjects.add(new Object(imgLib, 22, 5, 5355, 320, 800, 0, 0, 10, 1), 1);     // wooden fence
-        activeObjects.add(new Object(imgLib, 22, 5, 5658, 310, 800, 0, 0, 10, 1), 1);
-        activeObjects.add(new Object(imgLib, 22, 5, 5863, 311, 800, 0, 0, 10, 1), 1);
-        activeObjects.add(new Object(imgLib, 9, 5, 6100, 530, 800, -5, 0, -1));           // enemy trap: wild mine cart
-        activeObjects.add(new Object(imgLib, 18, 1, 6250, 395, 800, 0, 0, -1));           // blue barrel
-        activeObjects.add(new Object(imgLib, 23, 5, 6685, 392, 800, 0, 0, 10, 1));
-        activeObjects.add(new Object(imgLib, 25, 5, 6525, 428, 800, 0, 0, 40));
-        activeObjects.add(new Object(imgLib, 29, 1, 7090, 315, 800, 0, 0, -1));           // red barrel
-        activeObjects.add(new Object(imgLib, 29, 1, 7830, 315, 800, 0, 0, -1));           // red barrel
-        activeObjects.add(new Object(imgLib, 28, 1, 6840, 300, 800, 0, 0, -1));           // red barrel
+        activeObjects.add(new Object(imgLib, ImageLibrary.house2, 1, 2650, 395, 800, 0, 0, -1));           // blue barrel
+        activeObjects.add(new Object(imgLib, ImageLibrary.window2, 5, 2705, 320, 800, 0, 0, 10, 1), 1);     // wooden fence
+        activeObjects.add(new Object(imgLib, ImageLibrary.window2, 5, 3008, 310, 800, 0, 0, 10, 1), 1);
+        activeObjects.add(new Object(imgLib, ImageLibrary.window2, 5, 3213, 311, 800, 0, 0, 10, 1), 1);
+        activeObjects.add(new Object(imgLib, ImageLibrary.house3, 1, 3590, 395, 800, 0, 0, -1));           // blue barrel
+        activeObjects.add(new Object(imgLib, ImageLibrary.house3balcony, 1, 3610, 137, 800, 0, 0, -1, 1), 1);    // skeleton
+        activeObjects.add(new Object(imgLib, ImageLibrary.waterbasin, 5, 3650, 430, 800, 0, 0, 60));           // crate
+        activeObjects.add(new Object(imgLib, ImageLibrary.tumbleweed, 5, 4020, 520, 800, -5, 0, -1));           // enemy trap: wild mine cart
+        activeObjects.add(new Object(imgLib, ImageLibrary.waterbasin, 5, 4160, 430, 800, 0, 0, 60));           // crate
+        activeObjects.add(new Object(imgLib, ImageLibrary.house5, 1, 4480, 450, 800, 0, 0, -1));           // green barrel
+        activeObjects.add(new Object(imgLib, ImageLibrary.barrel, 5, 4490, 465, 800, 0, 0, 40));           // crate
+        activeObjects.add(new Object(imgLib, ImageLibrary.barrel, 5, 4610, 465, 800, 0, 0, 40));           // crate
+        activeObjects.add(new Object(imgLib, ImageLibrary.barrel, 5, 5140, 475, 800, 0, 0, 40));           // crate
+        activeObjects.add(new Object(imgLib, ImageLibrary.house2, 1, 5300, 395, 800, 0, 0, -1));           // blue barrel
+        activeObjects.add(new Object(imgLib, ImageLibrary.window2, 5, 5355, 320, 800, 0, 0, 10, 1), 1);     // wooden fence
+        activeObjects.add(new Object(imgLib, ImageLibrary.window2, 5, 5658, 310, 800, 0, 0, 10, 1), 1);
+        activeObjects.add(new Object(imgLib, ImageLibrary.window2, 5, 5863, 311, 800, 0, 0, 10, 1), 1);
+        activeObjects.add(new Object(imgLib, ImageLibrary.tumbleweed, 5, 6100, 530, 800, -5, 0, -1));           // enemy trap: wild mine cart
+        activeObjects.add(new Object(imgLib, ImageLibrary.house4, 1, 6250, 395, 800, 0, 0, -1));           // blue barrel
+        activeObjects.add(new Object(imgLib, ImageLibrary.window4, 5, 6685, 392, 800, 0, 0, 10, 1));
+        activeObjects.add(new Object(imgLib, ImageLibrary.sleepingmexican, 5, 6525, 428, 800, 0, 0, 40));
+        activeObjects.add(new Object(imgLib, ImageLibrary.shotgunCrate, 1, 7090, 315, 800, 0, 0, -1));           // red barrel
+        activeObjects.add(new Object(imgLib, ImageLibrary.shotgunCrate, 1, 7830, 315, 800, 0, 0, -1));           // red barrel
+        activeObjects.add(new Object(imgLib, ImageLibrary.trainstation, 1, 6840, 300, 800, 0, 0, -1));           // red barrel
         
         // running bandit (closest to start)
         activeObjects.addTemplateRunningBandit(1000, 500.0, 4, 0, 200);                 // running bandit
@@ -617,7 +617,7 @@ public class World extends JPanel implements KeyListener {
             2491, 0.080);               // SKY
 
 
-        activeObjects.add(new Object(imgLib, 30, 5, 200, 525, 800, 10.5, 0, 120));
+        activeObjects.add(new Object(imgLib, ImageLibrary.level3sign, 5, 200, 525, 800, 10.5, 0, 120));
 
         // trains
         activeObjects.addTemplateTrain1(1200, 800, 530.0);
@@ -632,12 +632,12 @@ public class World extends JPanel implements KeyListener {
 
 
         // Roadway
-        activeObjects.add(new Object(imgLib, 34, 1, 1500, 590, 800, 0, 0, -1));   // Roadway 
-        activeObjects.add(new Object(imgLib, 34, 1, 2500, 590, 800, 0, 0, -1));   // Roadway 
-        activeObjects.add(new Object(imgLib, 34, 1, 3500, 590, 800, 0, 0, -1));   // Roadway 
-        activeObjects.add(new Object(imgLib, 34, 1, 4500, 590, 800, 0, 0, -1));   // Roadway 
-        activeObjects.add(new Object(imgLib, 34, 1, 5500, 590, 800, 0, 0, -1));   // Roadway 
-        activeObjects.add(new Object(imgLib, 34, 1, 6500, 590, 800, 0, 0, -1));   // Roadway 
+        activeObjects.add(new Object(imgLib, ImageLibrary.pole, 1, 1500, 590, 800, 0, 0, -1));   // Roadway 
+        activeObjects.add(new Object(imgLib, ImageLibrary.pole, 1, 2500, 590, 800, 0, 0, -1));   // Roadway 
+        activeObjects.add(new Object(imgLib, ImageLibrary.pole, 1, 3500, 590, 800, 0, 0, -1));   // Roadway 
+        activeObjects.add(new Object(imgLib, ImageLibrary.pole, 1, 4500, 590, 800, 0, 0, -1));   // Roadway 
+        activeObjects.add(new Object(imgLib, ImageLibrary.pole, 1, 5500, 590, 800, 0, 0, -1));   // Roadway 
+        activeObjects.add(new Object(imgLib, ImageLibrary.pole, 1, 6500, 590, 800, 0, 0, -1));   // Roadway 
         
         // CLOSE INDIAN AND HORSES
         activeObjects.addTemplateIndianHorseClose(1000, 220);
@@ -715,7 +715,7 @@ public class World extends JPanel implements KeyListener {
 
 
         // This single object is the one oneTick reads through getFirstObject as the boss.
-        activeObjects.add(new Object(imgLib, 41, 8, 0, 575, 450, 0, 0, 5));      // Sheriff (type 41)
+        activeObjects.add(new Object(imgLib, ImageLibrary.defeated_boss_sheriff, 8, 0, 575, 450, 0, 0, 5));      // Sheriff (type 41)
     }
 
 
