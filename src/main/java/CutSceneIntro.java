@@ -19,7 +19,7 @@ public class CutSceneIntro extends CutScene
 
         bgImage = new ImageIcon(CowboyCurt.class.getResource("gfx/cutscene_level_1/back1.jpg"));
 
-        for (int i = 0; i < 8; i++)
+        for (int i = 0; i < dialogue.length; i++)
         {
             dialogue[i] = new ImageIcon(CowboyCurt.class.getResource("gfx/cutscene_level_1/" + i + ".png"));
         }

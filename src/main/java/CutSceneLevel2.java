@@ -21,7 +21,7 @@ public class CutSceneLevel2 extends CutScene
         bgImage1 = new ImageIcon(CowboyCurt.class.getResource("gfx/cutscene_level_2/back1.jpg"));
         bgImage2 = new ImageIcon(CowboyCurt.class.getResource("gfx/cutscene_level_2/back2.jpg"));
 
-        for (int i = 0; i < 9; i++)
+        for (int i = 0; i < dialogue.length; i++)
         {
             dialogue[i] = new ImageIcon(CowboyCurt.class.getResource("gfx/cutscene_level_2/" + i + ".png"));
         }

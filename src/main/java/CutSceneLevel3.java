@@ -31,7 +31,7 @@ public class CutSceneLevel3 extends CutScene
         image3 = new ImageIcon(CowboyCurt.class.getResource("gfx/cutscene_level_3/image3.jpg"));
         image4 = new ImageIcon(CowboyCurt.class.getResource("gfx/cutscene_level_3/image4.jpg"));
 
-        for (int i = 0; i < 10; i++)
+        for (int i = 0; i < dialogue.length; i++)
         {
             dialogue[i] = new ImageIcon(CowboyCurt.class.getResource("gfx/cutscene_level_3/" + i + ".png"));
         }

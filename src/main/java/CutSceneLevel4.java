@@ -24,7 +24,7 @@ public class CutSceneLevel4 extends CutScene
         bgImage2 = new ImageIcon(CowboyCurt.class.getResource("gfx/cutscene_level_4/back2.jpg"));
         bgImage3 = new ImageIcon(CowboyCurt.class.getResource("gfx/cutscene_level_4/back3.jpg"));
 
-        for (int i = 0; i < 5; i++)
+        for (int i = 0; i < dialogue.length; i++)
         {
             dialogue[i] = new ImageIcon(CowboyCurt.class.getResource("gfx/cutscene_level_4/" + i + ".png"));
         }

@@ -58,7 +58,7 @@ public class Enemy
 		this.footYPos = footYPos;
 		// Draws from the top-left corner, so the top is raised by the first walking frame's
 		// height. With footYPos 500 and height 120, yPos is 380.
-		this.yPos = footYPos-imgLib.getEnemyImage(image, 0, 0).getIconHeight(); // 0,0 = walking state, 1st frame
+		this.yPos = footYPos-imgLib.getEnemyImage(image, walking, 0).getIconHeight(); // 0,0 = walking state, 1st frame
 		this.xSpeed = xSpeed;
 		this.ySpeed = ySpeed;
 		this.hitPoints = hitPoints;

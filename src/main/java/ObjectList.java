@@ -255,7 +255,7 @@ public class ObjectList
   {   
       // modify ENEMY yPos to yFoot
       double yFoot = enemy.getYPos() + imgLib.getEnemyImage(
-        enemy.getImage(), 0, 0).getIconHeight();
+        enemy.getImage(), Enemy.walking, 0).getIconHeight();
 
     // find the layer object has to be placed in,
     // based on the specific layer yFoot ranges, defined above.
