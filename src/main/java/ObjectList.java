@@ -356,8 +356,8 @@ public class ObjectList
         40, // game life
         loopsTilAttack,
         20, // pauseDmgFor
-        true, // draw Foot
-        false)); // draw Head
+        true, // continueAfterDamage
+        false)); // moveWhileAttacking
   }
 
 
@@ -383,8 +383,8 @@ public class ObjectList
         60, // game life
         loopsTilAttack,
         10, // pauseDmgFor
-        true, // draw Foot
-        true)); // draw Head
+        true, // continueAfterDamage
+        true)); // moveWhileAttacking
   }
   
   /**
@@ -407,8 +407,8 @@ public class ObjectList
         60, // game life
         loopsTilAttack,
         56, // pauseDmgFor
-        false, // draw Foot
-        false)); // draw Head
+        false, // continueAfterDamage
+        false)); // moveWhileAttacking
   }
 
   /**
@@ -437,14 +437,14 @@ public class ObjectList
         50, // game life
         loopsTilAttack,
         pauseAnimFor*7, // pauseDmgFor
-        false, // draw Foot
-        true, // draw Head
+        false, // continueAfterDamage
+        true, // moveWhileAttacking
         pixelsToFall,
         fallSpeed,
-        78, // footXPos
-        82, // footWidth
-        -251, // feedYPos
-        63)); // footHeight
+        78, // compensateXFalling
+        82, // compensateYFalling
+        -251, // compensateXLanding
+        63)); // compensateYLanding
   }
 
 
@@ -476,14 +476,14 @@ public class ObjectList
         50, // game life
         1, // no delay
         pauseAnimFor*11, // pauseDmgFor
-        false, // draw Foot
-        true, // draw Head
+        false, // continueAfterDamage
+        true, // moveWhileAttacking
         pixelsToFall,
         fallSpeed,
-        0, // footXPos
-        28, // footWidth
-        0, // feedYPos
-        0)); // footHeight
+        0, // compensateXFalling
+        28, // compensateYFalling
+        0, // compensateXLanding
+        0)); // compensateYLanding
   }
   
   /**
@@ -508,8 +508,8 @@ public class ObjectList
         80, // game life
         loopsTilAttack, // loops until attack
         loopsTilAttack + pauseAnimFor*7,
-        true, // always draw Foot
-        true)); // draw Head
+        true, // continueAfterDamage
+        true)); // moveWhileAttacking
   }
   
   
@@ -537,8 +537,8 @@ public class ObjectList
         60, // game life
         loopsTilAttack,
         pauseAnimFor*3, // pauseDmgFor
-        false, // draw Foot
-        false)); // draw Head
+        false, // continueAfterDamage
+        false)); // moveWhileAttacking
   }
 
 
@@ -563,8 +563,8 @@ public class ObjectList
                 70, // game life
                 0, // delay
                 pauseAnimFor*20, // pauseDmgFor
-                false, // draw Foot
-                true)); // draw Head 
+                false, // continueAfterDamage
+                true)); // moveWhileAttacking
   }
 
 
@@ -696,18 +696,18 @@ public class ObjectList
                 11,
                 0,
                 -1,
-                0, // devilPauseAnimFor
-                ImageLibrary.cloud, // officerDelta
-                8, // officerSeq
-                -380, // officerStartXPos
-                495, // officerEndXPos
-                0, // goggless xDelta
-                0, // goggless yDelta
-                -1, // gogglessPauseANimFor
-                1, // gogglessSeq
-                50, // spawnEveryXLoop
-                true, // true -> default seq0
-                this); // collScrollObjectList
+                0, // drawPrio
+                ImageLibrary.cloud, // spawnImage
+                8, // spawnPauseAnimFor
+                -380, // spawnRelativeFootYPos
+                495, // spawnRelativeXPos
+                0, // spawnXSpeed
+                0, // spawnYSpeed
+                -1, // spawnHitPoints
+                1, // spawnDrawPrio
+                50, // spawnOnTick
+                true, // spawnStartBetweenStates
+                this); // objectList
     // The locomotive gets this list as a constructor argument. It is added to layer 0 before its
     // wheels, and the same instance is returned to the caller.
     add(locomotive, 0);
