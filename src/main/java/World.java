@@ -133,8 +133,8 @@ public class World extends JPanel implements KeyListener {
      * When false, every weapon's sounds are set to null. The shotgun never gets a hit sound, and
      * the machine gun is not given any sounds here.
      */
-    public void setSfx(boolean which) {         // if this gets not activated, then sfx are shut off
-        if (which) {
+    public void setSfx(boolean sfxOn) {         // if this gets not activated, then sfx are shut off
+        if (sfxOn) {
             // load sound effect for each weapon: gunshot, hitting target, reloading
             pistol.setSfx(   new AudioPlayer(CowboyCurt.class.getResource("sfx/pistol.wav")), new AudioPlayer(CowboyCurt.class.getResource("sfx/riccochet.wav")), new AudioPlayer(CowboyCurt.class.getResource("sfx/reload.wav")));
             rifle.setSfx(    new AudioPlayer(CowboyCurt.class.getResource("sfx/rifle.wav")), new AudioPlayer(CowboyCurt.class.getResource("sfx/riccochet.wav")), new AudioPlayer(CowboyCurt.class.getResource("sfx/reload.wav")));
@@ -145,7 +145,7 @@ public class World extends JPanel implements KeyListener {
             shotgun.setSfx(null,null,null);
         }
         // pass the info about sfx to the objects the weapons will be hitting
-        activeObjects.setSfx(which);
+        activeObjects.setSfx(sfxOn);
     }
     public void setMusic(boolean musicOn) {
         this.musicOn = musicOn;
